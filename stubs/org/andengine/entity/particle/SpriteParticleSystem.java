@@ -1,0 +1,25 @@
+/* Stand-in for AndEngine so the wallpaper runs under Robolectric: it keeps the state that would be drawn and draws nothing. */
+package org.andengine.entity.particle;
+
+import org.andengine.entity.particle.emitter.PointParticleEmitter;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+public class SpriteParticleSystem extends ParticleSystem<Sprite> {
+
+    private final ITextureRegion mTextureRegion;
+    private final VertexBufferObjectManager mVertexBufferObjectManager;
+
+    public SpriteParticleSystem(final PointParticleEmitter pParticleEmitter, final float pRateMinimum, final float pRateMaximum, final int pParticlesMaximum,
+                                final ITextureRegion pTextureRegion, final VertexBufferObjectManager pVertexBufferObjectManager) {
+        super(pParticleEmitter, pRateMinimum, pRateMaximum, pParticlesMaximum);
+        mTextureRegion = pTextureRegion;
+        mVertexBufferObjectManager = pVertexBufferObjectManager;
+    }
+
+    @Override
+    protected Sprite onCreateParticleEntity(final float pX, final float pY) {
+        return new Sprite(pX, pY, mTextureRegion, mVertexBufferObjectManager);
+    }
+}

@@ -1,0 +1,6 @@
+/* Stand-in for AndEngine so the wallpaper runs under Robolectric: it keeps the state that would be drawn and draws nothing. */
+package org.andengine.opengl.texture.atlas.bitmap.source;
+
+/** A bitmap to place on an atlas. */
+public interface IBitmapTextureAtlasSource {
+}
