@@ -89,7 +89,9 @@ public class LiveWallpaperServiceTest {
         assertEquals(1920, service.getEngine().getEngineOptions().getCamera().getHeight(), 0);
         assertSame(ScreenOrientation.PORTRAIT_FIXED, service.getEngine().getEngineOptions().getScreenOrientation());
         final Scene scene = service.getEngine().getScene();
+        assertEquals(32f / 255, scene.getBackground().getRed(), 1e-6f);
         assertEquals(170f / 255, scene.getBackground().getGreen(), 1e-6f);
+        assertEquals(232f / 255, scene.getBackground().getBlue(), 1e-6f);
         final Class<?>[] types = {Sprite.class, SpriteParticleSystem.class, Sprite.class, Sprite.class, Sprite.class,
                 Sprite.class, Sprite.class, Sprite.class, Sprite.class, SpriteParticleSystem.class, AnimatedSprite.class,
                 SpriteParticleSystem.class, SpriteParticleSystem.class, SpriteParticleSystem.class};
