@@ -27,10 +27,6 @@ public class AnimatedSprite extends Sprite {
         return mCurrentTileIndex;
     }
 
-    public boolean isAnimationRunning() {
-        return mAnimationRunning;
-    }
-
     public void animate(final long pFrameDurationMillis, final boolean pLoop) {
         mFrameDurationMillis = pFrameDurationMillis;
         mLoop = pLoop;
