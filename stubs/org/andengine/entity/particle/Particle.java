@@ -12,7 +12,6 @@ public class Particle<T extends IEntity> {
     private float mExpireTime;
     private float mVelocityX;
     private float mVelocityY;
-    private boolean mDead;
 
     Particle(final T pEntity) {
         mEntity = pEntity;
@@ -25,15 +24,12 @@ public class Particle<T extends IEntity> {
         mExpireTime = EXPIRETIME_NEVER;
         mVelocityX = 0;
         mVelocityY = 0;
-        mDead = false;
     }
 
     /** Its lifetime grows; it dies once past its expire time, else it moves by its velocity. */
     void onUpdate(final float pSecondsElapsed) {
         mLifeTime += pSecondsElapsed;
-        if (mExpireTime != EXPIRETIME_NEVER && mLifeTime > mExpireTime) {
-            mDead = true;
-        } else {
+        if (!isDead()) {
             mEntity.setPosition(mEntity.getX() + mVelocityX * pSecondsElapsed, mEntity.getY() + mVelocityY * pSecondsElapsed);
         }
     }
@@ -56,6 +52,6 @@ public class Particle<T extends IEntity> {
     }
 
     public boolean isDead() {
-        return mDead;
+        return mExpireTime != EXPIRETIME_NEVER && mLifeTime > mExpireTime;
     }
 }
