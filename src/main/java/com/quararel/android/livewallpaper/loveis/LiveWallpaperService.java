@@ -139,7 +139,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService {
 		pOnCreateSceneCallback.onCreateSceneFinished(scene);
 	}
 	
-	private void fillScene() {
+	private synchronized void fillScene() {
 		scene.setBackground(new Background(DefConstant.DEF_FON_COLOR[0], DefConstant.DEF_FON_COLOR[1], 
 				DefConstant.DEF_FON_COLOR[2]));
 		
@@ -218,7 +218,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService {
 	 * null checks cover offsets reported before the scene is filled.
 	 */
 	@Override
-	protected void onOffsetsChanged(final float pXOffset, final float pYOffset, final float pXOffsetStep, final float pYOffsetStep, final int pXPixelOffset, final int pYPixelOffset) {
+	protected synchronized void onOffsetsChanged(final float pXOffset, final float pYOffset, final float pXOffsetStep, final float pYOffsetStep, final int pXPixelOffset, final int pYPixelOffset) {
 		if (directOffsetSpriteArr != null) {
 			for (Sprite s : directOffsetSpriteArr) {
 				s.setX(s.getX() + (targetOffset - pXOffset) * offsetWidthDiff);
