@@ -6,28 +6,16 @@ import org.andengine.engine.options.resolutionpolicy.FillResolutionPolicy;
 
 public class EngineOptions {
 
-    private final boolean mFullscreen;
     private final ScreenOrientation mScreenOrientation;
-    private final FillResolutionPolicy mResolutionPolicy;
     private final Camera mCamera;
 
     public EngineOptions(final boolean pFullscreen, final ScreenOrientation pScreenOrientation, final FillResolutionPolicy pResolutionPolicy, final Camera pCamera) {
-        mFullscreen = pFullscreen;
         mScreenOrientation = pScreenOrientation;
-        mResolutionPolicy = pResolutionPolicy;
         mCamera = pCamera;
-    }
-
-    public boolean isFullscreen() {
-        return mFullscreen;
     }
 
     public ScreenOrientation getScreenOrientation() {
         return mScreenOrientation;
-    }
-
-    public FillResolutionPolicy getResolutionPolicy() {
-        return mResolutionPolicy;
     }
 
     public Camera getCamera() {

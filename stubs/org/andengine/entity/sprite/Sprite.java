@@ -9,8 +9,6 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 public class Sprite extends Entity {
 
     private final ITextureRegion mTextureRegion;
-    private int mBlendFunctionSource;
-    private int mBlendFunctionDestination;
 
     public Sprite(final float pX, final float pY, final ITextureRegion pTextureRegion, final VertexBufferObjectManager pVertexBufferObjectManager) {
         super(pX, pY);
@@ -37,8 +35,7 @@ public class Sprite extends Entity {
         return getHeight() * getScaleY();
     }
 
+    /** The blend function only matters when drawing, which this stand-in never does. */
     public void setBlendFunction(final int pBlendFunctionSource, final int pBlendFunctionDestination) {
-        mBlendFunctionSource = pBlendFunctionSource;
-        mBlendFunctionDestination = pBlendFunctionDestination;
     }
 }

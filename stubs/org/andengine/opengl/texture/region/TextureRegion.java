@@ -6,15 +6,11 @@ import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
 public class TextureRegion implements ITextureRegion {
 
     private final BitmapTextureAtlas mTexture;
-    private final float mTextureX;
-    private final float mTextureY;
     private final float mWidth;
     private final float mHeight;
 
     public TextureRegion(final BitmapTextureAtlas pTexture, final float pTextureX, final float pTextureY, final float pWidth, final float pHeight) {
         mTexture = pTexture;
-        mTextureX = pTextureX;
-        mTextureY = pTextureY;
         mWidth = pWidth;
         mHeight = pHeight;
     }
@@ -22,14 +18,6 @@ public class TextureRegion implements ITextureRegion {
     @Override
     public BitmapTextureAtlas getTexture() {
         return mTexture;
-    }
-
-    public float getTextureX() {
-        return mTextureX;
-    }
-
-    public float getTextureY() {
-        return mTextureY;
     }
 
     @Override
