@@ -179,7 +179,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService {
         scene.attachChild(SpriteAnimation.createLoveIsAnimation(
         		prepareSprite(SpriteLinkerName.LOVE_IS), 
         		getVertexBufferObjectManager()));
-        scene.attachChild(SpriteAnimation.createStartAnimation(
+        scene.attachChild(SpriteAnimation.createStarAnimation(
         		prepareSprite(SpriteLinkerName.STAR),
         		getVertexBufferObjectManager(),
         		UiUtils.initStarPairsPosition(cameraWidth, cameraHeight)));

@@ -53,9 +53,9 @@ public class AnimationRulesTest {
     @Test
     public void starPlacesAreScaledAndEachParticleKeepsItsOwn() {
         final Pair<Float, Float>[] places = UiUtils.initStarPairsPosition(800, 480);
-        assertEquals(DefConstant.START_POSITION.length, places.length);
-        assertEquals(DefConstant.START_POSITION[2].first * 800, places[2].first, 1e-4f);
-        assertEquals(DefConstant.START_POSITION[2].second * 480, places[2].second, 1e-4f);
+        assertEquals(DefConstant.STAR_POSITION.length, places.length);
+        assertEquals(DefConstant.STAR_POSITION[2].first * 800, places[2].first, 1e-4f);
+        assertEquals(DefConstant.STAR_POSITION[2].second * 480, places[2].second, 1e-4f);
 
         final SpriteParticleSystem system = system(places.length);
         system.addParticleInitializer(new PositionChangeParticleInitializer<>(0.05f, 0.05f, places));

@@ -125,7 +125,7 @@ public class LiveWallpaperServiceTest {
             assertTrue(Arrays.asList(places).contains(Pair.create(star.getX(), star.getY())));
             assertTrue(starsSeen.add(Pair.create(star.getX(), star.getY())));
         }
-        assertEquals(DefConstant.START_POSITION.length, starsSeen.size());
+        assertEquals(DefConstant.STAR_POSITION.length, starsSeen.size());
         final IEntity meteorite = child(METEORITES).getChildByIndex(0);
         assertEquals(-(float) (Math.toDegrees(Math.atan(0.6f * 1920 / 1080)) - 45), meteorite.getRotation(), 1e-4f);
         final float meteoriteX = meteorite.getX();

@@ -5,7 +5,7 @@ import android.util.Pair;
 /**
  * MAX_OFFSET times the screen width gives the sprite shift per unit of wallpaper offset.
  * Background components are 0 to 255 values divided by 255, giving the 0 to 1 range that
- * Background takes. START_POSITION holds 22 (x, y) pairs as fractions of screen width and height.
+ * Background takes. STAR_POSITION holds 22 (x, y) pairs as fractions of screen width and height.
  */
 public class DefConstant {
 	
@@ -26,9 +26,9 @@ public class DefConstant {
 	};
 	
 	 /**
-	 * Start positions as fractions of the screen width and height.
+	 * Star positions as fractions of the screen width and height.
 	 */
-	public static final Pair<Float, Float>[] START_POSITION = new Pair[] {
+	public static final Pair<Float, Float>[] STAR_POSITION = new Pair[] {
 		new Pair<Float, Float>(0.0604166667f, 0.1275f),
 		new Pair<Float, Float>(0.0541666667f, 0.0675f),
 		new Pair<Float, Float>(0.1375000000f, 0.2375f),

@@ -10,16 +10,16 @@ public class UiUtils {
     }
 
     /**
-     * Scales each START_POSITION pair by the camera size, so (0.5, 0.25) on an 800x480 camera
+     * Scales each STAR_POSITION pair by the camera size, so (0.5, 0.25) on an 800x480 camera
      * gives (400, 120).
      */
     public static Pair<Float, Float>[] initStarPairsPosition(float cameraWidth, float cameraHeight) {
-        final Pair<Float, Float>[] pairs = new Pair[DefConstant.START_POSITION.length];
+        final Pair<Float, Float>[] pairs = new Pair[DefConstant.STAR_POSITION.length];
         int cnt = pairs.length;
         while (--cnt >= 0) {
             pairs[cnt] = Pair.create(
-                    DefConstant.START_POSITION[cnt].first * cameraWidth,
-                    DefConstant.START_POSITION[cnt].second * cameraHeight);
+                    DefConstant.STAR_POSITION[cnt].first * cameraWidth,
+                    DefConstant.STAR_POSITION[cnt].second * cameraHeight);
         }
         return pairs;
     }

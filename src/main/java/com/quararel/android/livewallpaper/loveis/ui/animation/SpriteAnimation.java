@@ -46,23 +46,23 @@ public class SpriteAnimation {
         return particleSystem;
     }
 
-    public static ParticleSystem<Sprite> createStartAnimation(final Sprite startSprite,
+    public static ParticleSystem<Sprite> createStarAnimation(final Sprite starSprite,
                                                               final VertexBufferObjectManager vertexBufferObjectManager,
                                                               final Pair<Float,Float>[] positionData) {
 
-        final PointParticleEmitter mParticleEmitter = new PointParticleEmitter(startSprite.getX(), startSprite.getY());
+        final PointParticleEmitter mParticleEmitter = new PointParticleEmitter(starSprite.getX(), starSprite.getY());
 
-        // Rates follow the number of start positions. For 8 positions that is 4 to 6 particles per
+        // Rates follow the number of star positions. For 8 positions that is 4 to 6 particles per
         // second, with at most 8 alive.
         final ParticleSystem<Sprite> particleSystem = new SpriteParticleSystem(mParticleEmitter,
-                DefConstant.START_POSITION.length * 0.5f, DefConstant.START_POSITION.length * 0.75f,
-                DefConstant.START_POSITION.length, startSprite.getTextureRegion(), vertexBufferObjectManager);
+                DefConstant.STAR_POSITION.length * 0.5f, DefConstant.STAR_POSITION.length * 0.75f,
+                DefConstant.STAR_POSITION.length, starSprite.getTextureRegion(), vertexBufferObjectManager);
 
         //start with zero scale
         particleSystem.addParticleInitializer(new ScaleParticleInitializer<Sprite>(0f, 0f));
 
         //animate
-        particleSystem.addParticleModifier(new ScaleParticleModifier<Sprite>(0, 1f, 0, startSprite.getScaleX(), 0, startSprite.getScaleY()));
+        particleSystem.addParticleModifier(new ScaleParticleModifier<Sprite>(0, 1f, 0, starSprite.getScaleX(), 0, starSprite.getScaleY()));
 
         // Alpha timeline: fade in over 0-1 s, dip to 0.3 by 2 s, back to 1 by 3 s, then down to
         // 0.7 by 4 s.
@@ -73,7 +73,7 @@ public class SpriteAnimation {
 
         // Shrinks from full scale to zero between 3 and 5 s, overlapping the last alpha step.
         particleSystem.addParticleModifier(new ScaleParticleModifier<Sprite>(3, 5f,
-                startSprite.getScaleX(), 0, startSprite.getScaleY(), 0));
+                starSprite.getScaleX(), 0, starSprite.getScaleY(), 0));
 
         //additive blend function
         particleSystem.addParticleInitializer(new BlendFunctionParticleInitializer<Sprite>(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE));
