@@ -60,14 +60,14 @@ public class LinkedWallPaperTexture {
         textureList[SpriteLinkerName.METEORITE.ordinal()] = createTexture("meteorite.png", 0, 370);
 
         //mini_heart sprite animated
-        ITextureRegion[] textureList = new ITextureRegion[4];
-        // This local array hides the field. These four frames go only into the tiled region, never
-        // into getTextureList, and their order here is the playback order.
-        textureList[0] = createTexture("mini_heart_001.png", 901, 24);
-        textureList[1] = createTexture("mini_heart_002.png", 901, 70);
-        textureList[2] = createTexture("mini_heart_003.png", 901, 106);
-        textureList[3] = createTexture("mini_heart_004.png", 901, 142);
-        miniHeartTiledTextureRegion = new TiledTextureRegion(texture, textureList);
+        ITextureRegion[] miniHeartFrames = new ITextureRegion[4];
+        // These four frames go only into the tiled region, never into getTextureList, and their
+        // order here is the playback order.
+        miniHeartFrames[0] = createTexture("mini_heart_001.png", 901, 24);
+        miniHeartFrames[1] = createTexture("mini_heart_002.png", 901, 70);
+        miniHeartFrames[2] = createTexture("mini_heart_003.png", 901, 106);
+        miniHeartFrames[3] = createTexture("mini_heart_004.png", 901, 142);
+        miniHeartTiledTextureRegion = new TiledTextureRegion(texture, miniHeartFrames);
 
         BuildableTextureAtlas<IBitmapTextureAtlasSource, BitmapTextureAtlas> buildableBitmapTextureAtlas =
                 new BuildableTextureAtlas<>(texture);
@@ -83,13 +83,11 @@ public class LinkedWallPaperTexture {
     }
 
     /**
-     * Width and height are passed as the image's left and top pixel position in the atlas, not its
-     * size.
+     * x and y are the image's left and top pixel position in the atlas.
      */
-    private ITextureRegion createTexture(String imageName, int width, int height) {
-        ITextureRegion textureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(texture,
-                baseLiveWallpaperService, imageName, width, height);
-        return textureRegion;
+    private ITextureRegion createTexture(String imageName, int x, int y) {
+        return BitmapTextureAtlasTextureRegionFactory.createFromAsset(texture,
+                baseLiveWallpaperService, imageName, x, y);
     }
 
     public ITextureRegion[] getTextureList() {
