@@ -9,13 +9,13 @@ import org.andengine.entity.particle.initializer.BaseDoubleValueParticleInitiali
  */
 public class ScaleXYParticleInitializer<T extends IEntity> extends BaseDoubleValueParticleInitializer<T> {
 
-    public ScaleXYParticleInitializer(float minScale, float maxScale) {
-        super(minScale, minScale, maxScale, maxScale);
+    public ScaleXYParticleInitializer(float scaleX, float scaleY) {
+        super(scaleX, scaleX, scaleY, scaleY);
     }
 
     @Override
-    protected void onInitializeParticle(Particle<T> particle, float scale, float scaleY) {
+    protected void onInitializeParticle(Particle<T> particle, float scaleX, float scaleY) {
         // The first drawn value becomes the X scale and the second becomes the Y scale.
-        particle.getEntity().setScale(scale, scaleY);
+        particle.getEntity().setScale(scaleX, scaleY);
     }
 }
