@@ -38,9 +38,7 @@ public class SpriteAnimation {
         final SpriteParticleSystem particleSystem = new SpriteParticleSystem(mParticleEmitter, 1, 1, 1,
                 loveIsSprite.getTextureRegion(), vertexBufferObjectManager);
 
-        float spriteScaleX = loveIsSprite.getScaleX();
-        float spriteScaleY = loveIsSprite.getScaleY();
-        particleSystem.addParticleInitializer(new ScaleXYParticleInitializer<Sprite>(spriteScaleX, spriteScaleY));
+        particleSystem.addParticleInitializer(new ScaleXYParticleInitializer<Sprite>(loveIsSprite.getScaleX(), loveIsSprite.getScaleY()));
 
         particleSystem.addParticleModifier(new YOscillationParticleModifier(0.2f, 10f, -10f));
         return particleSystem;
@@ -98,10 +96,8 @@ public class SpriteAnimation {
 
         particleSystem.addParticleInitializer(new ScaleParticleInitializer<Sprite>(miniHeartSprite.getScaleX(), miniHeartSprite.getScaleY()));
 
-        final float speedX = -6f;
-        final float speedY = -6f;
         // No horizontal velocity and a fixed vertical velocity of -6.
-        particleSystem.addParticleInitializer(new VelocityParticleInitializer<Sprite>(0f, 0f, speedX, speedY));
+        particleSystem.addParticleInitializer(new VelocityParticleInitializer<Sprite>(0f, 0f, -6f, -6f));
 
         final float SCALE_ANIMATION_EXPIRE_TIME = 4f;
         particleSystem.addParticleModifier(new ScaleParticleModifier<Sprite>(0, SCALE_ANIMATION_EXPIRE_TIME, 0, miniHeartSprite.getScaleX(), 0, miniHeartSprite.getScaleY()));
