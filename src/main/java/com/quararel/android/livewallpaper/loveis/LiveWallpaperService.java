@@ -65,7 +65,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService {
      * the calling thread. Before onCreateScene there is no scene and nothing is rebuilt.
      */
     @Override
-    public void onConfigurationChanged(final android.content.res.Configuration newConfig) {
+    public void onConfigurationChanged(final Configuration newConfig) {
     	Log.d(TAG, "onConfigurationChanged");
     	linker = choiseSceneOrientation();
     	if(scene != null) {
@@ -115,11 +115,10 @@ public class LiveWallpaperService extends BaseLiveWallpaperService {
         // The camera matches the display size in pixels at creation, and the orientation is fixed
         // to the one current at that moment.
         final Camera camera = new Camera(0, 0, cameraWidth, cameraHeight);
-		final EngineOptions engineOptions = new EngineOptions(true,
-				Configuration.ORIENTATION_PORTRAIT == LiveWallpaperService.this.getResources().getConfiguration().orientation
+		return new EngineOptions(true,
+				Configuration.ORIENTATION_PORTRAIT == getResources().getConfiguration().orientation
 				? ScreenOrientation.PORTRAIT_FIXED : ScreenOrientation.LANDSCAPE_FIXED, 
 				new FillResolutionPolicy(), camera);
-		return engineOptions;
 	}
 
 	@Override
@@ -186,7 +185,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService {
         
         // Reads the current display width, not cameraWidth. With MAX_OFFSET 0.05 and a 1080 px
         // width, this is 54 px per unit of offset.
-        offsetWidthDiff = DefConstant.MAX_OFFSET * LiveWallpaperService.this.getResources().getDisplayMetrics().widthPixels;
+        offsetWidthDiff = DefConstant.MAX_OFFSET * getResources().getDisplayMetrics().widthPixels;
         
         // Direct and indirect sprites move in opposite directions as the offset changes. A sprite
         // in neither array never moves with the offset.
