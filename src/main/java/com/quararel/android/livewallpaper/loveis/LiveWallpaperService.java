@@ -153,7 +153,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService {
         final Sprite moon = prepareSprite(SpriteLinkerName.MOON);
         
         // miniHeart animation
-        final AnimatedSprite miniHeardAnimatedSprite = new AnimatedSprite(-3000, -3000, 
+        final AnimatedSprite miniHeartAnimatedSprite = new AnimatedSprite(-3000, -3000, 
         		tiledTexture, getVertexBufferObjectManager());
         
         // Children are drawn in attach order, so the moon is the back layer and later sprites
@@ -172,9 +172,9 @@ public class LiveWallpaperService extends BaseLiveWallpaperService {
         scene.attachChild(SpriteAnimation.createBigHeartAnimation(
         		prepareSprite(SpriteLinkerName.BIG_HEART), 
         		getVertexBufferObjectManager()));
-        scene.attachChild(miniHeardAnimatedSprite);
+        scene.attachChild(miniHeartAnimatedSprite);
         scene.attachChild(SpriteAnimation.createMiniHeartAnimation(
-        		miniHeart, miniHeardAnimatedSprite, getVertexBufferObjectManager()));
+        		miniHeart, miniHeartAnimatedSprite, getVertexBufferObjectManager()));
         scene.attachChild(SpriteAnimation.createLoveIsAnimation(
         		prepareSprite(SpriteLinkerName.LOVE_IS), 
         		getVertexBufferObjectManager()));
