@@ -45,8 +45,8 @@ public class SpriteAnimation {
     }
 
     public static ParticleSystem<Sprite> createStarAnimation(final Sprite starSprite,
-                                                              final VertexBufferObjectManager vertexBufferObjectManager,
-                                                              final Pair<Float,Float>[] positionData) {
+                                                             final VertexBufferObjectManager vertexBufferObjectManager,
+                                                             final Pair<Float,Float>[] positionData) {
 
         final PointParticleEmitter mParticleEmitter = new PointParticleEmitter(starSprite.getX(), starSprite.getY());
 
